@@ -87,9 +87,7 @@ public class ShowHelp implements CommandExecutor, Listener {
                 boolean Message = plugin.getConfig().getBoolean("MenuItems." + key + ".Message");
                 List<String> ItemMessage = plugin.getConfig().getStringList("MenuItems." + key + ".ItemMessage");
                 String ItemName = plugin.getConfig().getString("MenuItems." + key + ".ItemName");
-                // This is a substring match, so one click can fire several entries whose names
-                // overlap.
-                if (clickedItem.getItemMeta().getDisplayName().contains(Utils.cl(ItemName))) {
+                if (clickedItem.getItemMeta().getDisplayName().equals(Utils.cl(ItemName))) {
                     if(Command) {
                         for (String com : ItemCommand) {
                             com = com.replace("%player%", e.getWhoClicked().getName());
