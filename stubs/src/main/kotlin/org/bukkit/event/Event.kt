@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's org.bukkit.event.
+package org.bukkit.event
+
+annotation class EventHandler
+
+interface Listener
