@@ -23,11 +23,10 @@ class Server : CommandSender {
     val pluginManager get() = this
     fun registerEvents(listener: Listener, plugin: JavaPlugin) { listeners += listener }
     fun createInventory(owner: Any?, size: Int, title: String) = Inventory(size, title)
-    fun dispatchCommand(sender: CommandSender, line: String): Boolean {
+    fun dispatchCommand(sender: CommandSender, line: String) {
         val w = line.split(" ")
         val c = commands[w[0]]
         c?.executor?.onCommand(sender, c, w[0], w.drop(1).toTypedArray()) ?: println("ran: $line")
-        return true
     }
     override fun sendMessage(message: String) = println(message)
 

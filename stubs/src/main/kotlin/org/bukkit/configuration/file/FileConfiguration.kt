@@ -5,9 +5,9 @@ import java.io.File
 import org.yaml.snakeyaml.Yaml
 
 open class FileConfiguration(private val map: Map<*, *>) {
-    private fun get(path: String) = path.split(".").fold<String, Any?>(map) { m, k -> (m as? Map<*, *>)?.entries?.find { "${it.key}" == k }?.value }
+    private fun get(path: String) = path.split(".").fold<String, Any?>(map) { m, k -> (m as? Map<*, *>)?.get(k) }
     fun getConfigurationSection(path: String) = (get(path) as? Map<*, *>)?.let(::FileConfiguration)
-    fun getKeys(deep: Boolean): Set<String> = map.entries.flatMapTo(LinkedHashSet()) { (k, v) -> listOf("$k") + if (deep && v is Map<*, *>) FileConfiguration(v).getKeys(true).map { "$k.$it" } else listOf() }
+    fun getKeys(deep: Boolean) = map.keys.mapTo(LinkedHashSet()) { "$it" }
     fun getString(path: String) = get(path)?.toString()
     fun getInt(path: String) = (get(path) as? Number)?.toInt() ?: 0
     fun getBoolean(path: String) = get(path) == true
@@ -16,6 +16,6 @@ open class FileConfiguration(private val map: Map<*, *>) {
 
 class YamlConfiguration(map: Map<*, *>) : FileConfiguration(map) {
     companion object {
-        @JvmStatic fun loadConfiguration(file: File) = YamlConfiguration(file.reader().use { Yaml().load<Map<*, *>>(it) } ?: mapOf<Any, Any>())
+        @JvmStatic fun loadConfiguration(file: File) = YamlConfiguration(file.reader().use { Yaml().load<Map<*, *>>(it) })
     }
 }
