@@ -25,8 +25,9 @@ class Server : CommandSender {
     fun createInventory(owner: Any?, size: Int, title: String) = Inventory(size, title)
     fun dispatchCommand(sender: CommandSender, line: String) {
         val w = line.split(" ")
-        val c = commands[w[0]]
-        c?.executor?.onCommand(sender, c, w[0], w.drop(1).toTypedArray()) ?: println("ran: $line")
+        val c = commands[w[0]] ?: return println("ran: $line")
+        // As a server does, a command whose executor returns false shows its usage.
+        if (c.executor?.onCommand(sender, c, w[0], w.drop(1).toTypedArray()) != true) sender.sendMessage("/${w[0]}")
     }
     override fun sendMessage(message: String) = println(message)
 

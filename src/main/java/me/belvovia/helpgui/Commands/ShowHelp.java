@@ -60,6 +60,7 @@ public class ShowHelp implements CommandExecutor, Listener {
                     help.setItem(InvSlot - 1, item);
                   }
                     p.openInventory(help);
+                    return true;
                 } else {
                     p.sendMessage(Utils.cl(plugin.getLang().getString("noPermissions")));
                     return true;
