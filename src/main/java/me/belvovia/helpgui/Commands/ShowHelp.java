@@ -20,12 +20,9 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ShowHelp implements CommandExecutor, Listener {
-    private HelpGui plugin;
-    {
-        // This block must stay above the InvName and InvSize fields, because initializers run in
-        // textual order and those fields read plugin's config.
-        plugin = HelpGui.getPlugin(HelpGui.class);
-    }
+    // This field must stay above the InvName and InvSize fields, because initializers run in
+    // textual order and those fields read plugin's config.
+    private HelpGui plugin = HelpGui.getPlugin(HelpGui.class);
     /**
      * Read once per instance, so later config changes do not reach it; invClick recognizes the
      * menu by this exact title.
