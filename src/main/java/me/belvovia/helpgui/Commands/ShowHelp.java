@@ -47,11 +47,11 @@ public class ShowHelp implements CommandExecutor, Listener {
                     ItemStack item = new ItemStack(Material.valueOf(mat));
                     ItemMeta itemm = item.getItemMeta();
                     itemm.setDisplayName(Utils.cl(ItemName));
-                    ArrayList<String> lore1 = new ArrayList<>();
+                    ArrayList<String> coloredLore = new ArrayList<>();
                     for(String lore : ItemLore) {
-                        lore1.add(Utils.cl(lore));
+                        coloredLore.add(Utils.cl(lore));
                     }
-                    itemm.setLore(lore1);
+                    itemm.setLore(coloredLore);
                     item.setItemMeta(itemm);
                     // Config slots count from 1, so InvSlot 1 fills index 0.
                     help.setItem(InvSlot - 1, item);
